@@ -499,8 +499,8 @@ anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 try {
 // The header layout goes into the activity and the content layout into the scroll view's panel.
 // Every view referenced below must come from one of these two layouts.
-mostCurrent._activity.LoadLayout("Warehouse_Header",mostCurrent.activityBA);
-mostCurrent._scrollview1.getPanel().LoadLayout("Warehouse_Content",mostCurrent.activityBA);
+mostCurrent._activity.LoadLayout("Main_Search_Header",mostCurrent.activityBA);
+mostCurrent._scrollview1.getPanel().LoadLayout("Main_Search_Content",mostCurrent.activityBA);
 // show the change list once after a version change
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_file_init)==anywheresoftware.b4a.keywords.Common.True) { 
 // The "what's new" text appears only when Init.ini exists and holds a different version string;

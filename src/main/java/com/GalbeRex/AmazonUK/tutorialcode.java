@@ -1,0 +1,9 @@
+package com.GalbeRex.AmazonUK;
+
+import android.app.Activity;
+
+/**
+ * Opened from warehouse; its content is not part of this project.
+ */
+public class tutorialcode extends Activity {
+}

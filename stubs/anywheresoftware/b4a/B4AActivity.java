@@ -1,0 +1,7 @@
+// Stand-in for the B4A runtime's B4AActivity: the activity that collects the menu items added
+// with AddMenuItem2.
+package anywheresoftware.b4a;
+
+public interface B4AActivity {
+	void addMenuItem(B4AMenuItem item);
+}
