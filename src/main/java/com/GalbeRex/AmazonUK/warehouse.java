@@ -655,7 +655,7 @@ mostCurrent._spinner2.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 // These are the default discount bounds used until either seek bar is moved. Searches read the
 // seek bar values directly.
 mostCurrent._main._url_discount = BA.NumberToString(50);
-mostCurrent._main._url_discount2 = BA.NumberToString(80);
+mostCurrent._main._url_discount2 = BA.NumberToString(75);
 mostCurrent._spinnermap.Initialize();
 // Box backgrounds use alpha _box_alpha (200 of 255) over the colour 65,105,225 from _globals. Text
 // uses the _lt colour, which is white.
@@ -1336,7 +1336,7 @@ mostCurrent._url_search = "";};
 if (mostCurrent._seekbar1.getValue()>=mostCurrent._seekbar2.getValue()) { 
 // For example, with seekbar2 at 60 and seekbar1 dragged to 60, seekbar1 is set back to 59.
 mostCurrent._seekbar1.setValue((int) (mostCurrent._seekbar2.getValue()-1));};
-mostCurrent._main._url_discount = BA.NumberToString(_value);
+mostCurrent._main._url_discount = BA.NumberToString(mostCurrent._seekbar1.getValue());
 mostCurrent._label2.setText("Discount between "+mostCurrent._main._url_discount+" - "+mostCurrent._main._url_discount2+"%");
 mostCurrent._label6.setText(mostCurrent._main._url_discount+"%");
 if (_value>74 && _discountwarning==anywheresoftware.b4a.keywords.Common.True) { 
@@ -1364,7 +1364,7 @@ mostCurrent._url_search = "";};
 if (mostCurrent._seekbar2.getValue()<=mostCurrent._seekbar1.getValue()) { 
 // For example, with seekbar1 at 40 and seekbar2 dragged to 40, seekbar2 is set to 41.
 mostCurrent._seekbar2.setValue((int) (mostCurrent._seekbar1.getValue()+1));};
-mostCurrent._main._url_discount2 = BA.NumberToString(_value);
+mostCurrent._main._url_discount2 = BA.NumberToString(mostCurrent._seekbar2.getValue());
 mostCurrent._label2.setText("Discount between "+mostCurrent._main._url_discount+" - "+mostCurrent._main._url_discount2+"%");
 mostCurrent._label7.setText(mostCurrent._main._url_discount2+"%");
 if (_value>74 && _discountwarning2==anywheresoftware.b4a.keywords.Common.True) { 
