@@ -121,8 +121,6 @@ public class BA {
 		Number n = (Number) value;
 		if (type == float.class)
 			return (T) Float.valueOf(n.floatValue());
-		if (type == int.class)
-			return (T) Integer.valueOf(n.intValue());
 		return (T) Double.valueOf(n.doubleValue());
 	}
 

@@ -18,6 +18,7 @@ public class Msgbox {
 	public static boolean isDismissing;
 	private static AlertDialog visible;
 	private static int result;
+	private static Method next;
 
 	public static int msgbox(Context context, String message, String title, String positive, String cancel, String negative, Bitmap icon) {
 		DialogInterface.OnClickListener click = new DialogInterface.OnClickListener() {
@@ -54,8 +55,10 @@ public class Msgbox {
 	/** Takes the main thread's next message, waiting for it if none is due, and runs it. */
 	public static void runNextMessage() {
 		try {
-			Method next = MessageQueue.class.getDeclaredMethod("next");
-			next.setAccessible(true);
+			if (next == null) {
+				next = MessageQueue.class.getDeclaredMethod("next");
+				next.setAccessible(true);
+			}
 			Message msg = (Message) next.invoke(Looper.myQueue());
 			msg.getTarget().dispatchMessage(msg);
 		} catch (ReflectiveOperationException e) {
