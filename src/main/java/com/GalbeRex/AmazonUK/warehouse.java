@@ -852,8 +852,8 @@ anywheresoftware.b4a.keywords.Common.Log("Days = "+BA.NumberToString(_days));
 anywheresoftware.b4a.keywords.Common.Log("Hours = "+BA.NumberToString(_hours));
 anywheresoftware.b4a.keywords.Common.Log("Minutes = "+BA.NumberToString(_minutes));
 anywheresoftware.b4a.keywords.Common.Log("Seconds = "+BA.NumberToString(_seconds));
-// only the hours part of the difference is returned
-return BA.NumberToString(_hours);
+// the whole hours of the difference are returned (26 h 30 min gives 26)
+return BA.NumberToString(_days*24+_hours);
 }
 public static String  _edittext1_enterpressed() throws Exception{
 anywheresoftware.b4a.phone.Phone _phoneid = null;
@@ -1119,7 +1119,7 @@ _dat = anywheresoftware.b4a.keywords.Common.Regex.Split(_spt,anywheresoftware.b4
 anywheresoftware.b4a.keywords.Common.Log(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"timecheck.ini"));
 mostCurrent._cd = _dat[(int) (0)];
 mostCurrent._ct = _dat[(int) (1)];
-// When the hour value returned for now against the stored time exceeds 22, the stored time is
+// When more than 22 whole hours have passed since the stored time, the stored time is
 // refreshed and the search is tagged. Otherwise it is not tagged.
 if ((double)(Double.parseDouble(_datebetweentwodates(anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow()),anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow()),mostCurrent._cd,mostCurrent._ct)))>(double)(22)) { 
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"timecheck.ini",anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow())+" "+anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));

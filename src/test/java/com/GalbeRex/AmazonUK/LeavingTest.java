@@ -110,7 +110,7 @@ public class LeavingTest extends Screens {
 	@Test
 	public void helpers() throws Exception {
 		openWarehouse();
-		assertEquals("2", warehouse._datebetweentwodates("03/01/2026", "10:00:00", "03/02/2026", "12:30:00"));
+		assertEquals("26", warehouse._datebetweentwodates("03/01/2026", "10:00:00", "03/02/2026", "12:30:00"));
 		long start = System.currentTimeMillis();
 		warehouse._wait(1);
 		long took = System.currentTimeMillis() - start;

@@ -2,6 +2,7 @@ package com.GalbeRex.AmazonUK;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,8 @@ import android.widget.Spinner;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+
+import anywheresoftware.b4a.keywords.Common.DateTime;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -114,13 +117,30 @@ public class SearchTest extends Screens {
 			Files.readAllLines(internal(main._global_prefs_history_file).toPath()));
 	}
 
+	/** Writes timecheck.ini as a search does, with the time the given hours ago, and returns it. */
+	private static String storedHoursAgo(int hours) throws Exception {
+		long ticks = DateTime.getNow() - hours * DateTime.TicksPerHour;
+		String stored = DateTime.Date(ticks) + " " + DateTime.Time(ticks);
+		Files.writeString(internal("timecheck.ini").toPath(), stored);
+		return stored;
+	}
+
 	@Test
-	public void timecheckIsCreatedBySearchAndDeletedByAFailure() throws Exception {
+	public void timecheckIsCreatedRefreshedAfter22HoursAndDeletedByAFailure() throws Exception {
 		online();
 		warehouse activity = openWarehouse();
 		search(activity);
 		assertTrue(Files.readString(internal("timecheck.ini").toPath()).matches("\\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d:\\d\\d"));
 		shadowOf(activity).getNextStartedActivity();
+		String hourAgo = storedHoursAgo(1);
+		view(activity, "search_btn").performClick();
+		assertEquals(hourAgo, Files.readString(internal("timecheck.ini").toPath()));
+		assertFalse(warehouse._tagme);
+		String dayAgo = storedHoursAgo(30);
+		view(activity, "search_btn").performClick();
+		assertNotEquals(dayAgo, Files.readString(internal("timecheck.ini").toPath()));
+		assertTrue(warehouse._tagme);
+		shadowOf(activity).clearNextStartedActivities();
 		Files.writeString(internal("timecheck.ini").toPath(), "unreadable");
 		view(activity, "search_btn").performClick();
 		assertFalse(internal("timecheck.ini").exists());
