@@ -3,6 +3,7 @@ package com.GalbeRex.AmazonUK;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -20,8 +21,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Starts the app under Robolectric as Android would: opens main, then warehouse, prints the app's
- * log and saves a screenshot of each screen under target/. An example, not a test.
+ * Starts the app under Robolectric as Android would: opens main, taps its imageview1, opens the
+ * warehouse that main started, prints the app's log and saves a screenshot of each screen under
+ * target/. An example, not a test.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -30,8 +32,13 @@ public class Start {
 	@Test
 	public void start() throws Exception {
 		ShadowLog.stream = System.out;
-		screenshot(Robolectric.setupActivity(main.class), "target/main.png");
-		screenshot(Robolectric.setupActivity(warehouse.class), "target/warehouse.png");
+		main main = Robolectric.setupActivity(main.class);
+		screenshot(main, "target/main.png");
+		// A user's tap on the greeting menu; the host then opens the activity that main started.
+		main.getWindow().getDecorView().findViewWithTag("imageview1").performClick();
+		Intent started = shadowOf(main).getNextStartedActivity();
+		Class<? extends Activity> next = Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class);
+		screenshot(Robolectric.buildActivity(next, started).setup().get(), "target/warehouse.png");
 	}
 
 	private static void screenshot(Activity activity, String file) throws Exception {

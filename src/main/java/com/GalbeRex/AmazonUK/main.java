@@ -8,11 +8,12 @@ import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 
 /**
- * The launcher: shows the greeting menu and holds the process globals that the other modules
- * read.
+ * The launcher: shows the greeting menu, whose imageview1 opens warehouse, and holds the process
+ * globals that the other modules read.
  */
 public class main extends Activity {
 	private static boolean processGlobalsRun = false;
+	private static BA activityBA;
 
 	public static String _current_version = "";
 	public static String _global_prefs_browser = "";
@@ -42,9 +43,14 @@ public class main extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		initializeProcessGlobals();
+		// The first screen of the process, so it stores the screen density as warehouse does.
+		BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
 		final BALayout layout = new BALayout(this);
 		setContentView(layout);
-		final BA activityBA = new BA(this, layout, null, "com.GalbeRex.AmazonUK", "com.GalbeRex.AmazonUK.main");
+		activityBA = new BA(this, layout, null, "com.GalbeRex.AmazonUK", "com.GalbeRex.AmazonUK.main");
+		activityBA.loadHtSubs(this.getClass());
+		// Only its views raise events, and only while it is shown.
+		activityBA.setActivityPaused(false);
 		// Loaded once the first layout pass has given the panel its size.
 		layout.post(new Runnable() {
 			public void run() {
@@ -55,6 +61,11 @@ public class main extends Activity {
 				}
 			}
 		});
+	}
+
+	public static String _imageview1_click() throws Exception {
+		anywheresoftware.b4a.keywords.Common.StartActivity(activityBA, "Warehouse");
+		return "";
 	}
 
 	public static String _process_globals() throws Exception {

@@ -23,6 +23,7 @@ public abstract class Screens {
 	@Before
 	public void newProcess() throws Exception {
 		warehouse.isFirst = true;
+		anywheresoftware.b4a.keywords.Common.Density = 1;
 		main._process_globals();
 	}
 

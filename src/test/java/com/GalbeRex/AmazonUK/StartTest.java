@@ -3,6 +3,7 @@ package com.GalbeRex.AmazonUK;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.AbsoluteLayout;
@@ -83,7 +84,7 @@ public class StartTest extends Screens {
 	}
 
 	@Test
-	public void mainShowsTheGreetingMenuPlacedByItsScript() {
+	public void mainShowsTheGreetingMenuPlacedByItsScriptAndOpensWarehouse() {
 		main activity = Robolectric.setupActivity(main.class);
 		idle();
 		View label1 = view(activity, "label1");
@@ -96,5 +97,7 @@ public class StartTest extends Screens {
 		assertEquals(604, imageview1.getWidth());
 		assertEquals(247, imageview1.getHeight());
 		assertEquals(imageview1.getBottom() + 21, view(activity, "imageview2").getTop());
+		imageview1.performClick();
+		assertEquals(warehouse.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 	}
 }
