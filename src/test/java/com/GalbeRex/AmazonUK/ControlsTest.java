@@ -15,17 +15,15 @@ import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import java.io.File;
 import java.nio.file.Files;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 public class ControlsTest extends Screens {
 	private static java.nio.file.Path init() {
-		return new File(RuntimeEnvironment.getApplication().getFilesDir(), "Init.ini").toPath();
+		return internal("Init.ini").toPath();
 	}
 
 	/** The text of the content layout's view (label6 and label7 are in the header too). */

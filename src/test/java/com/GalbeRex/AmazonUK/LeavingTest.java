@@ -13,13 +13,11 @@ import android.os.Looper;
 import android.os.Process;
 import android.view.KeyEvent;
 
-import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
@@ -31,10 +29,6 @@ public class LeavingTest extends Screens {
 		RoboMenu menu = new RoboMenu(activity);
 		activity.onCreateOptionsMenu(menu);
 		return (RoboMenuItem) menu.getItem(index);
-	}
-
-	private static String startedActivity(warehouse activity) {
-		return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
 	}
 
 	@Test
@@ -99,12 +93,11 @@ public class LeavingTest extends Screens {
 		openWarehouse();
 		warehouse._applog("first");
 		warehouse._applog("second");
-		File dir = RuntimeEnvironment.getApplication().getFilesDir();
-		List<String> lines = Files.readAllLines(new File(dir, "Error_Log.txt").toPath());
+		List<String> lines = Files.readAllLines(internal("Error_Log.txt").toPath());
 		assertEquals(2, lines.size());
 		assertTrue(lines.get(0), lines.get(0).matches("\\d+ : first"));
 		assertTrue(lines.get(1), lines.get(1).matches("\\d+ : second"));
-		assertEquals("2.4.1", Files.readString(new File(dir, "Init.ini").toPath()));
+		assertEquals("2.4.1", Files.readString(internal("Init.ini").toPath()));
 	}
 
 	@Test

@@ -7,12 +7,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import java.io.File;
 import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,6 +37,16 @@ public abstract class Screens {
 
 	static void idle() {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+	}
+
+	/** A file in the app's internal folder. */
+	static File internal(String name) {
+		return new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+	}
+
+	/** The class name of the next activity that this one started. */
+	static String startedActivity(android.app.Activity activity) {
+		return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
 	}
 
 	/** The view that a layout tagged with this name. */

@@ -20,7 +20,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 
@@ -66,10 +65,6 @@ public class SearchTest extends Screens {
 		results screen = Robolectric.buildActivity(results.class, intent).setup().get();
 		ViewGroup content = screen.findViewById(android.R.id.content);
 		return shadowOf((WebView) content.getChildAt(0)).getLastLoadedUrl();
-	}
-
-	private static File internal(String name) {
-		return new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
 	}
 
 	@Test

@@ -3,7 +3,6 @@ package com.GalbeRex.AmazonUK;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.AbsoluteLayout;
@@ -98,6 +97,6 @@ public class StartTest extends Screens {
 		assertEquals(247, imageview1.getHeight());
 		assertEquals(imageview1.getBottom() + 21, view(activity, "imageview2").getTop());
 		imageview1.performClick();
-		assertEquals(warehouse.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(warehouse.class.getName(), startedActivity(activity));
 	}
 }
