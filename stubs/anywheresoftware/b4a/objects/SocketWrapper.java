@@ -19,6 +19,9 @@ public class SocketWrapper {
 		public void Initialize(BA ba, int port, String eventName) {
 		}
 
+		public void Close() {
+		}
+
 		/** The active network's first IPv4 address that is not a loopback address. */
 		public String GetMyIP() {
 			ConnectivityManager cm = (ConnectivityManager) BA.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -995,6 +995,9 @@ return !_ss.GetMyIP().equals("127.0.0.1") && ((__ph.GetDataState()).equalsIgnore
 // The last exception is recorded, and no message is shown to the user here.
 return anywheresoftware.b4a.keywords.Common.False;
  }
+       finally {
+_ss.Close();
+ }
 }
 public static String  _label10_click() throws Exception{
 anywheresoftware.b4a.phone.Phone _phoneid = null;

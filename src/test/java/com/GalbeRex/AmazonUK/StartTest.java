@@ -91,6 +91,7 @@ public class StartTest extends Screens {
 		assertTrue(height > 0);
 		assertBounds(view(activity, "imageview4"), 0, 0, 720, height - 100);
 		assertBounds(label1, 0, height - 150, 720, 50);
+		assertBounds(view(activity, "imageview3"), 36, 7, 648, 226);
 		View imageview1 = view(activity, "imageview1");
 		assertEquals(57, imageview1.getLeft());
 		assertEquals(604, imageview1.getWidth());

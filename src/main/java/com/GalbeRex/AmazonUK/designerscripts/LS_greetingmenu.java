@@ -19,7 +19,7 @@ public class LS_greetingmenu {
 		views.get("imageview3").vw.setTop((int) (0.01 * width));
 		views.get("imageview3").vw.setLeft((int) (0.05 * width));
 		views.get("imageview3").vw.setWidth((int) (0.95 * width - 0.05 * width));
-		views.get("imageview3").vw.setHeight((int) (views.get("imageview1").vw.getWidth() * 0.35));
+		views.get("imageview3").vw.setHeight((int) (views.get("imageview3").vw.getWidth() * 0.35));
 		// Stacked under imageview3, so imageview3 must be placed first; the gap is 8% of the
 		// width.
 		views.get("imageview1").vw.setTop((int) (views.get("imageview3").vw.getTop() + views.get("imageview3").vw.getHeight() + 0.08 * width));
