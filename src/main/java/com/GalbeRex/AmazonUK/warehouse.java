@@ -61,16 +61,14 @@ public class warehouse extends Activity implements B4AActivity{
 			// On API 18 and later, the back key is handled in a posted runnable and reported as
 			// consumed at once. The keypress handler, which may show a modal dialog, then runs
 			// after key dispatch has finished.
-			if (keyCode == KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= 18) {
+			if (keyCode == KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.keyCode = keyCode;
 				BA.handler.post(hk);
 				res = true;
 			}
 			else {
-				HandleKeyDelayed hk = new HandleKeyDelayed();
-				hk.keyCode = keyCode;
-				res = hk.runDirectly(keyCode);
+				res = new HandleKeyDelayed().runDirectly(keyCode);
 			}
 		}
 		if (res)
@@ -153,8 +151,7 @@ public class warehouse extends Activity implements B4AActivity{
         // During creation activityBA is still null. afterFirstLayout raises the first resume event
         // itself, so posting one here as well would deliver it twice.
         if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
-        	ResumeMessage rm = new ResumeMessage(mostCurrent);
-        	BA.handler.post(rm);
+        	BA.handler.post(new ResumeMessage(mostCurrent));
         }
         processBA.runHook("onresume", this, null);
 	}
@@ -191,13 +188,13 @@ public class warehouse extends Activity implements B4AActivity{
         String permissions[], int[] grantResults) {
         Object[] res;
         // With an empty permissions array the event still fires, carrying "" and false. Otherwise
-        // only the first permission is reported, and 0 in grantResults means granted.
+        // only the first permission is reported.
         if (permissions.length > 0)
-            res = new Object[] {permissions[0], grantResults[0] == 0};
+            res = new Object[] {permissions[0], grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED};
         else
             res = new Object[] {"", false};
         processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, 
-            (Object[])res);
+            res);
     }
 
 	public static void initializeProcessGlobals() {
@@ -242,12 +239,11 @@ public class warehouse extends Activity implements B4AActivity{
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        // Uses the value 1 for setShowAsAction, which is SHOW_AS_ACTION_IF_ROOM.
-				        // It is applied only to items flagged addToBar.
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        // Applied only to items flagged addToBar.
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -312,8 +308,7 @@ public boolean onPrepareOptionsMenu(android.view.Menu menu) {
             processBA = new BA(this.getApplicationContext(), null, null, "com.GalbeRex.AmazonUK", "com.GalbeRex.AmazonUK.warehouse");			
             processBA.loadHtSubs(this.getClass());
 	        // The screen density is stored once per process and used to scale layout values.
-	        float deviceScale = getApplicationContext().getResources().getDisplayMetrics().density;
-	        BALayout.setDeviceScale(deviceScale);
+	        BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
             
 		}
 		else if (previousOne != null) {
@@ -411,7 +406,7 @@ public boolean onPrepareOptionsMenu(android.view.Menu menu) {
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (warehouse) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				// Forces the options menu to rebuild, so items added during activity_create appear
 				// on devices that build the menu only once.
