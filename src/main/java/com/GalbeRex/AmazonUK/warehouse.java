@@ -655,7 +655,7 @@ mostCurrent._spinnermap.Initialize();
 // Box backgrounds use alpha _box_alpha (200 of 255) over the colour 65,105,225 from _globals. Text
 // uses the _lt colour, which is white.
 mostCurrent._edittext1.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(_box_alpha,_sbr,_sbg,_sbb));
-mostCurrent._edittext1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int)(0),(int)(0),(int)(0)));
+mostCurrent._edittext1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(0,0,0));
 mostCurrent._label2.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(_box_alpha,_sbr,_sbg,_sbb));
 mostCurrent._label2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(_ltr,_ltg,_ltb));
 mostCurrent._label10.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(_ltr,_ltg,_ltb));
@@ -683,8 +683,8 @@ mostCurrent._spinner4.setDropdownTextColor(anywheresoftware.b4a.keywords.Common.
 mostCurrent._spinner5.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(_box_alpha,_sbr,_sbg,_sbb));
 mostCurrent._spinner5.setDropdownTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(_str,_stg,_stb));
 // The seek bar backgrounds get alpha 0, so they are fully transparent.
-mostCurrent._seekbar1.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int)(0),_sbr,_sbg,_sbb));
-mostCurrent._seekbar2.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int)(0),_sbr,_sbg,_sbb));
+mostCurrent._seekbar1.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(0,_sbr,_sbg,_sbb));
+mostCurrent._seekbar2.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(0,_sbr,_sbg,_sbb));
 mostCurrent._checkbox1.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(_box_alpha,_sbr,_sbg,_sbb));
 mostCurrent._checkbox2.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(_box_alpha,_sbr,_sbg,_sbb));
 mostCurrent._lbltitle.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(_ltr,_ltg,_ltb));
@@ -693,34 +693,34 @@ mostCurrent._main._global_prefs_browser = "False";
 // WAREHOUSE is the one department added here. The click handler is called directly so that
 // spinner2, the department map and _url_dept are filled before the user touches anything.
 mostCurrent._spinner1.Add("WAREHOUSE");
-_spinner1_itemclick((int) (0),(Object)("WAREHOUSE"));
+_spinner1_itemclick(0,"WAREHOUSE");
 // enlarge the seek bars' track height
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 // The private ProgressBar height limits are written by reflection. 40 dip becomes pixels first; at
 // density 2 that is 80. The value is passed as text and converted to the named int type.
-_r.Target = (Object)(mostCurrent._seekbar1.getObject());
-_r.SetField("mMaxHeight",BA.NumberToString(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40))),"java.lang.int");
-_r.SetField("mMinHeight",BA.NumberToString(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40))),"java.lang.int");
+_r.Target = mostCurrent._seekbar1.getObject();
+_r.SetField("mMaxHeight",BA.NumberToString(anywheresoftware.b4a.keywords.Common.DipToCurrent(40)),"java.lang.int");
+_r.SetField("mMinHeight",BA.NumberToString(anywheresoftware.b4a.keywords.Common.DipToCurrent(40)),"java.lang.int");
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_r.Target = (Object)(mostCurrent._seekbar2.getObject());
-_r.SetField("mMaxHeight",BA.NumberToString(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40))),"java.lang.int");
-_r.SetField("mMinHeight",BA.NumberToString(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40))),"java.lang.int");
-mostCurrent._activity.AddMenuItem2("Rate 5 Stars","PlayStore",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"play.png").getObject()));
-mostCurrent._activity.AddMenuItem2("Exit","Exit",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"exit.png").getObject()));
+_r.Target = mostCurrent._seekbar2.getObject();
+_r.SetField("mMaxHeight",BA.NumberToString(anywheresoftware.b4a.keywords.Common.DipToCurrent(40)),"java.lang.int");
+_r.SetField("mMinHeight",BA.NumberToString(anywheresoftware.b4a.keywords.Common.DipToCurrent(40)),"java.lang.int");
+mostCurrent._activity.AddMenuItem2("Rate 5 Stars","PlayStore",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"play.png").getObject());
+mostCurrent._activity.AddMenuItem2("Exit","Exit",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"exit.png").getObject());
 mostCurrent._bannerad.Initialize2(mostCurrent.activityBA,"BannerAd","ca-app-pub-0000000000000000/0000000000",anywheresoftware.b4a.admobwrapper.AdViewWrapper.SIZE_SMART_BANNER);
 // banner height depends on screen size and orientation
 if (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(mostCurrent.activityBA).getApproximateScreenSize()<6) { 
 // On screens under 6 inches the banner is 32 dip high in landscape and 50 dip in portrait. Larger
 // screens get 90 dip.
-if (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)>anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)) { 
+if (anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA)>anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)) { 
 // The banner is pinned to the bottom edge, with top equal to 100%y minus its height. For example,
 // 100%y = 1280 px at density 2 gives a 50 dip banner a top of 1280 - 100 = 1180.
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._bannerad.getObject()),(int) (0),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32)));
+mostCurrent._activity.AddView(mostCurrent._bannerad.getObject(),0,anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(32),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent(32));
  }else {
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._bannerad.getObject()),(int) (0),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+mostCurrent._activity.AddView(mostCurrent._bannerad.getObject(),0,anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(50),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent(50));
  };
  }else {
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._bannerad.getObject()),(int) (0),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90)));
+mostCurrent._activity.AddView(mostCurrent._bannerad.getObject(),0,anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(90),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent(90));
  };
 mostCurrent._bannerad.LoadAd();
 // The interstitial raises events with the prefix "iad". Its close handler exits the whole
@@ -729,20 +729,20 @@ mostCurrent._iad.Initialize(processBA,"iad","ca-app-pub-0000000000000000/1111111
 mostCurrent._iad.LoadAd();
 // Each call wraps the underlying view in a ConcreteViewWrapper so _settextshadow can reach its
 // setShadowLayer method.
-_settextshadow((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._button1.getObject()))),BA.numberCast(float.class, _shadowradius),BA.numberCast(float.class, _shadowx),BA.numberCast(float.class, _shadowy),_shadowcolour);
-_settextshadow((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._button1.getObject()))),BA.numberCast(float.class, _shadowradius),BA.numberCast(float.class, _shadowx),BA.numberCast(float.class, _shadowy),_shadowcolour);
-_settextshadow((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._search_btn.getObject()))),BA.numberCast(float.class, _shadowradius),BA.numberCast(float.class, _shadowx),BA.numberCast(float.class, _shadowy),_shadowcolour);
-_settextshadow((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._label8.getObject()))),BA.numberCast(float.class, _shadowradius),BA.numberCast(float.class, _shadowx),BA.numberCast(float.class, _shadowy),_shadowcolour);
-_settextshadow((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._lbltitle.getObject()))),BA.numberCast(float.class, _shadowradius),BA.numberCast(float.class, _shadowx),BA.numberCast(float.class, _shadowy),_shadowcolour);
-_settextshadow((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._label10.getObject()))),BA.numberCast(float.class, _shadowradius),BA.numberCast(float.class, _shadowx),BA.numberCast(float.class, _shadowy),_shadowcolour);
-_settextshadow((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._label9.getObject()))),BA.numberCast(float.class, _shadowradius),BA.numberCast(float.class, _shadowx),BA.numberCast(float.class, _shadowy),_shadowcolour);
-_settextshadow((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._label3.getObject()))),BA.numberCast(float.class, _shadowradius),BA.numberCast(float.class, _shadowx),BA.numberCast(float.class, _shadowy),_shadowcolour);
-_settextshadow((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._label4.getObject()))),BA.numberCast(float.class, _shadowradius),BA.numberCast(float.class, _shadowx),BA.numberCast(float.class, _shadowy),_shadowcolour);
-_settextshadow((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._label5.getObject()))),BA.numberCast(float.class, _shadowradius),BA.numberCast(float.class, _shadowx),BA.numberCast(float.class, _shadowy),_shadowcolour);
-_settextshadow((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._label6.getObject()))),BA.numberCast(float.class, _shadowradius),BA.numberCast(float.class, _shadowx),BA.numberCast(float.class, _shadowy),_shadowcolour);
-_settextshadow((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._label7.getObject()))),BA.numberCast(float.class, _shadowradius),BA.numberCast(float.class, _shadowx),BA.numberCast(float.class, _shadowy),_shadowcolour);
-_settextshadow((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._label11.getObject()))),BA.numberCast(float.class, _shadowradius),BA.numberCast(float.class, _shadowx),BA.numberCast(float.class, _shadowy),_shadowcolour);
-_settextshadow((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._checkbox2.getObject()))),BA.numberCast(float.class, _shadowradius),BA.numberCast(float.class, _shadowx),BA.numberCast(float.class, _shadowy),_shadowcolour);
+_settextshadow(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._button1.getObject()),BA.numberCast(float.class, _shadowradius),BA.numberCast(float.class, _shadowx),BA.numberCast(float.class, _shadowy),_shadowcolour);
+_settextshadow(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._button1.getObject()),BA.numberCast(float.class, _shadowradius),BA.numberCast(float.class, _shadowx),BA.numberCast(float.class, _shadowy),_shadowcolour);
+_settextshadow(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._search_btn.getObject()),BA.numberCast(float.class, _shadowradius),BA.numberCast(float.class, _shadowx),BA.numberCast(float.class, _shadowy),_shadowcolour);
+_settextshadow(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._label8.getObject()),BA.numberCast(float.class, _shadowradius),BA.numberCast(float.class, _shadowx),BA.numberCast(float.class, _shadowy),_shadowcolour);
+_settextshadow(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._lbltitle.getObject()),BA.numberCast(float.class, _shadowradius),BA.numberCast(float.class, _shadowx),BA.numberCast(float.class, _shadowy),_shadowcolour);
+_settextshadow(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._label10.getObject()),BA.numberCast(float.class, _shadowradius),BA.numberCast(float.class, _shadowx),BA.numberCast(float.class, _shadowy),_shadowcolour);
+_settextshadow(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._label9.getObject()),BA.numberCast(float.class, _shadowradius),BA.numberCast(float.class, _shadowx),BA.numberCast(float.class, _shadowy),_shadowcolour);
+_settextshadow(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._label3.getObject()),BA.numberCast(float.class, _shadowradius),BA.numberCast(float.class, _shadowx),BA.numberCast(float.class, _shadowy),_shadowcolour);
+_settextshadow(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._label4.getObject()),BA.numberCast(float.class, _shadowradius),BA.numberCast(float.class, _shadowx),BA.numberCast(float.class, _shadowy),_shadowcolour);
+_settextshadow(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._label5.getObject()),BA.numberCast(float.class, _shadowradius),BA.numberCast(float.class, _shadowx),BA.numberCast(float.class, _shadowy),_shadowcolour);
+_settextshadow(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._label6.getObject()),BA.numberCast(float.class, _shadowradius),BA.numberCast(float.class, _shadowx),BA.numberCast(float.class, _shadowy),_shadowcolour);
+_settextshadow(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._label7.getObject()),BA.numberCast(float.class, _shadowradius),BA.numberCast(float.class, _shadowx),BA.numberCast(float.class, _shadowy),_shadowcolour);
+_settextshadow(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._label11.getObject()),BA.numberCast(float.class, _shadowradius),BA.numberCast(float.class, _shadowx),BA.numberCast(float.class, _shadowy),_shadowcolour);
+_settextshadow(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), mostCurrent._checkbox2.getObject()),BA.numberCast(float.class, _shadowradius),BA.numberCast(float.class, _shadowx),BA.numberCast(float.class, _shadowy),_shadowcolour);
 mostCurrent._label2.setText("Discount between 50 - 75%");
  } 
        catch (Exception e) {
@@ -801,7 +801,7 @@ try {
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_file_init,mostCurrent._main._current_version);
 _log_collect = new anywheresoftware.b4a.objects.streams.File.TextWriterWrapper();
 // The true flag opens the file in append mode, so earlier entries are kept.
-_log_collect.Initialize((java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Error_Log.txt",anywheresoftware.b4a.keywords.Common.True).getObject()));
+_log_collect.Initialize(anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Error_Log.txt",anywheresoftware.b4a.keywords.Common.True).getObject());
 // Each line starts with the current time in ticks, followed by " : " and the message.
 _log_collect.WriteLine(BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.getNow())+" : "+_errormessage);
 _log_collect.Close();
@@ -839,10 +839,10 @@ int _seconds = 0;
 _elapsedtime = (long) (anywheresoftware.b4a.keywords.Common.Abs(anywheresoftware.b4a.keywords.Common.DateTime.DateTimeParse(_date1,_time1)-anywheresoftware.b4a.keywords.Common.DateTime.DateTimeParse(_date2,_time2)));
 // A difference of 26 h 30 min gives days 1, hours 2, minutes 30 and seconds 0. Each part is the
 // remainder left over from the larger unit.
-_days = (int) (anywheresoftware.b4a.keywords.Common.Floor((double)(_elapsedtime/(double)anywheresoftware.b4a.keywords.Common.DateTime.TicksPerDay)));
-_hours = (int) (anywheresoftware.b4a.keywords.Common.Floor((double)((_elapsedtime%anywheresoftware.b4a.keywords.Common.DateTime.TicksPerDay)/(double)anywheresoftware.b4a.keywords.Common.DateTime.TicksPerHour)));
-_minutes = (int) (anywheresoftware.b4a.keywords.Common.Floor((double)((_elapsedtime%anywheresoftware.b4a.keywords.Common.DateTime.TicksPerHour)/(double)anywheresoftware.b4a.keywords.Common.DateTime.TicksPerMinute)));
-_seconds = (int) (anywheresoftware.b4a.keywords.Common.Floor((double)((_elapsedtime%anywheresoftware.b4a.keywords.Common.DateTime.TicksPerMinute)/(double)anywheresoftware.b4a.keywords.Common.DateTime.TicksPerSecond)));
+_days = (int) (anywheresoftware.b4a.keywords.Common.Floor(_elapsedtime/(double)anywheresoftware.b4a.keywords.Common.DateTime.TicksPerDay));
+_hours = (int) (anywheresoftware.b4a.keywords.Common.Floor((_elapsedtime%anywheresoftware.b4a.keywords.Common.DateTime.TicksPerDay)/(double)anywheresoftware.b4a.keywords.Common.DateTime.TicksPerHour));
+_minutes = (int) (anywheresoftware.b4a.keywords.Common.Floor((_elapsedtime%anywheresoftware.b4a.keywords.Common.DateTime.TicksPerHour)/(double)anywheresoftware.b4a.keywords.Common.DateTime.TicksPerMinute));
+_seconds = (int) (anywheresoftware.b4a.keywords.Common.Floor((_elapsedtime%anywheresoftware.b4a.keywords.Common.DateTime.TicksPerMinute)/(double)anywheresoftware.b4a.keywords.Common.DateTime.TicksPerSecond));
 anywheresoftware.b4a.keywords.Common.Log("Days = "+BA.NumberToString(_days));
 anywheresoftware.b4a.keywords.Common.Log("Hours = "+BA.NumberToString(_hours));
 anywheresoftware.b4a.keywords.Common.Log("Minutes = "+BA.NumberToString(_minutes));
@@ -896,19 +896,19 @@ public static String  _globals() throws Exception{
 _istesting = anywheresoftware.b4a.keywords.Common.True;
 // 0xbb000000 is black with alpha 0xbb. A shadow radius of 2 and an offset of 3,3 are applied to
 // the text views.
-_shadowcolour = (int) (0xbb000000);
-_shadowradius = (int) (2);
-_shadowx = (int) (3);
-_shadowy = (int) (3);
-_str = (int) (51);
-_stg = (int) (153);
-_stb = (int) (255);
-_ltr = (int) (255);
-_ltg = (int) (255);
-_ltb = (int) (255);
-_sbr = (int) (65);
-_sbg = (int) (105);
-_sbb = (int) (225);
+_shadowcolour = 0xbb000000;
+_shadowradius = 2;
+_shadowx = 3;
+_shadowy = 3;
+_str = 51;
+_stg = 153;
+_stb = 255;
+_ltr = 255;
+_ltg = 255;
+_ltb = 255;
+_sbr = 65;
+_sbg = 105;
+_sbb = 225;
 _discountwarning = anywheresoftware.b4a.keywords.Common.True;
 _discountwarning2 = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._myfont = new anywheresoftware.b4a.keywords.constants.TypefaceWrapper();
@@ -938,7 +938,7 @@ mostCurrent._label5 = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._label3 = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._label4 = new anywheresoftware.b4a.objects.LabelWrapper();
 // The alpha is in the range 0–255 and is shared by every translucent box background.
-_box_alpha = (int) (200);
+_box_alpha = 200;
 mostCurrent._label9 = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._file_init = "Init.ini";
 mostCurrent._button1 = new anywheresoftware.b4a.objects.ButtonWrapper();
@@ -980,7 +980,7 @@ anywheresoftware.b4a.objects.SocketWrapper.ServerSocketWrapper _ss = null;
 __ph = new anywheresoftware.b4a.phone.Phone();
 _ss = new anywheresoftware.b4a.objects.SocketWrapper.ServerSocketWrapper();
 try { 
-_ss.Initialize(processBA,(int) (0),"");
+_ss.Initialize(processBA,0,"");
 anywheresoftware.b4a.keywords.Common.Log("mobile data state: "+__ph.GetDataState()+" wifi_on: "+__ph.GetSettings("wifi_on")+" server ip: "+_ss.GetMyIP()+"\n"+"wifi ip: "+_ss.GetMyWifiIP());
 // connected when there is a non-loopback address and either mobile data or wifi is up
 return !_ss.GetMyIP().equals("127.0.0.1") && ((__ph.GetDataState()).equalsIgnoreCase("CONNECTED") || !(_ss.GetMyWifiIP()).equals("127.0.0.1"));
@@ -1083,14 +1083,14 @@ _i = new anywheresoftware.b4a.objects.IntentWrapper();
 // Opens the app's store listing. The same code serves the "PlayStore" menu item through
 // _playstore_click.
 _i.Initialize(_i.ACTION_VIEW,"market://details?id=com.GalbeRex.AmazonUK");
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_i.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,_i.getObject());
 return "";
 }
 public static String  _playstore_click() throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _i = null;
 _i = new anywheresoftware.b4a.objects.IntentWrapper();
 _i.Initialize(_i.ACTION_VIEW,"market://details?id=com.GalbeRex.AmazonUK");
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_i.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,_i.getObject());
 return "";
 }
 public static String  _process_globals() throws Exception{
@@ -1108,18 +1108,18 @@ try {
 if (_isconnected()) { 
 // timecheck.ini holds the date and time of the last tagged search
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"timecheck.ini")==anywheresoftware.b4a.keywords.Common.True) { 
-_dat = new String[(int) (0)];
+_dat = new String[0];
 java.util.Arrays.fill(_dat,"");
 _spt = " ";
 // timecheck.ini holds "date time" separated by one space. Indexes 0 and 1 assume neither the date
 // nor the time text contains a space.
 _dat = anywheresoftware.b4a.keywords.Common.Regex.Split(_spt,anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"timecheck.ini"));
 anywheresoftware.b4a.keywords.Common.Log(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"timecheck.ini"));
-mostCurrent._cd = _dat[(int) (0)];
-mostCurrent._ct = _dat[(int) (1)];
+mostCurrent._cd = _dat[0];
+mostCurrent._ct = _dat[1];
 // When more than 22 whole hours have passed since the stored time, the stored time is
 // refreshed and the search is tagged. Otherwise it is not tagged.
-if ((double)(Double.parseDouble(_datebetweentwodates(anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow()),anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow()),mostCurrent._cd,mostCurrent._ct)))>(double)(22)) { 
+if (Double.parseDouble(_datebetweentwodates(anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow()),anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow()),mostCurrent._cd,mostCurrent._ct))>22) { 
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"timecheck.ini",anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow())+" "+anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
 _tagme = anywheresoftware.b4a.keywords.Common.True;
  }else {
@@ -1138,7 +1138,7 @@ if ((mostCurrent._spinner4.getSelectedItem()).equals("Any")) {
 mostCurrent._url_maxprice = "any";};
 // The check applies only when both prices are numbers; "Any" skips it. Equal values fail too, so
 // min 50 with max 50 shows the message and nothing is searched.
-if (anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._spinner3.getSelectedItem()) && anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._spinner4.getSelectedItem()) && (double)(Double.parseDouble(mostCurrent._spinner4.getSelectedItem()))<=(double)(Double.parseDouble(mostCurrent._spinner3.getSelectedItem()))) { 
+if (anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._spinner3.getSelectedItem()) && anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._spinner4.getSelectedItem()) && Double.parseDouble(mostCurrent._spinner4.getSelectedItem())<=Double.parseDouble(mostCurrent._spinner3.getSelectedItem())) { 
 anywheresoftware.b4a.keywords.Common.Msgbox("The 'Max. Price' must be higher than the 'Min. Price'","Information",mostCurrent.activityBA);
  }else {
 // The placeholder department blocks the search, even though the price check has passed.
@@ -1333,7 +1333,7 @@ mostCurrent._url_search = "";};
 // keep the lower bound below the upper bound
 if (mostCurrent._seekbar1.getValue()>=mostCurrent._seekbar2.getValue()) { 
 // For example, with seekbar2 at 60 and seekbar1 dragged to 60, seekbar1 is set back to 59.
-mostCurrent._seekbar1.setValue((int) (mostCurrent._seekbar2.getValue()-1));};
+mostCurrent._seekbar1.setValue(mostCurrent._seekbar2.getValue()-1);};
 mostCurrent._main._url_discount = BA.NumberToString(mostCurrent._seekbar1.getValue());
 mostCurrent._label2.setText("Discount between "+mostCurrent._main._url_discount+" - "+mostCurrent._main._url_discount2+"%");
 mostCurrent._label6.setText(mostCurrent._main._url_discount+"%");
@@ -1361,7 +1361,7 @@ mostCurrent._url_search = "";};
 // keep the upper bound above the lower bound
 if (mostCurrent._seekbar2.getValue()<=mostCurrent._seekbar1.getValue()) { 
 // For example, with seekbar1 at 40 and seekbar2 dragged to 40, seekbar2 is set to 41.
-mostCurrent._seekbar2.setValue((int) (mostCurrent._seekbar1.getValue()+1));};
+mostCurrent._seekbar2.setValue(mostCurrent._seekbar1.getValue()+1);};
 mostCurrent._main._url_discount2 = BA.NumberToString(mostCurrent._seekbar2.getValue());
 mostCurrent._label2.setText("Discount between "+mostCurrent._main._url_discount+" - "+mostCurrent._main._url_discount2+"%");
 mostCurrent._label7.setText(mostCurrent._main._url_discount2+"%");
@@ -1384,8 +1384,8 @@ return "";
 public static String  _settextshadow(anywheresoftware.b4a.objects.ConcreteViewWrapper _cv,float _radius,float _dx,float _dy,int _color) throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_r.Target = (Object)(_cv.getObject());
-_r.RunMethod4("setShadowLayer",new Object[]{(Object)(_radius),(Object)(_dx),(Object)(_dy),(Object)(_color)},new String[]{"java.lang.float","java.lang.float","java.lang.float","java.lang.int"});
+_r.Target = _cv.getObject();
+_r.RunMethod4("setShadowLayer",new Object[]{_radius,_dx,_dy,_color},new String[]{"java.lang.float","java.lang.float","java.lang.float","java.lang.int"});
 return "";
 }
 /**
@@ -1411,7 +1411,7 @@ switch (BA.switchObjectToInt(mostCurrent._spinner1.getSelectedItem(),"Please sel
 case 0: {
 // The map is never cleared. Keys from earlier selections remain, and a repeated key overwrites its
 // value.
-mostCurrent._spinnermap.Put((Object)("Please select a Department.."),(Object)("all"));
+mostCurrent._spinnermap.Put("Please select a Department..","all");
 anywheresoftware.b4a.keywords.Common.Msgbox("Search options will be disabled until you select a Department","Information",mostCurrent.activityBA);
 mostCurrent._spinner2.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._spinner3.setEnabled(anywheresoftware.b4a.keywords.Common.False);
@@ -1439,22 +1439,22 @@ mostCurrent._spinner2.Add("Deep Discounts");
 mostCurrent._spinner2.Add("Last Chance");
 mostCurrent._spinner2.Add("Great Savings");
 // department node ids
-mostCurrent._spinnermap.Put((Object)("ALL PRODUCTS"),(Object)("304438031"));
-mostCurrent._spinnermap.Put((Object)("Books, Movies, Music & Games"),(Object)("1352743031"));
-mostCurrent._spinnermap.Put((Object)("Kindle"),(Object)("1352650031"));
-mostCurrent._spinnermap.Put((Object)("Electronics"),(Object)("1352653031"));
-mostCurrent._spinnermap.Put((Object)("Computer & Office"),(Object)("1352654031"));
-mostCurrent._spinnermap.Put((Object)("Home, Garden & Pets"),(Object)("1352655031"));
-mostCurrent._spinnermap.Put((Object)("Baby, Children & Toys"),(Object)("1352656031"));
-mostCurrent._spinnermap.Put((Object)("Apparel, Shoes & Accessories"),(Object)("1352657031"));
-mostCurrent._spinnermap.Put((Object)("Jewellery & Watches"),(Object)("2042784031"));
-mostCurrent._spinnermap.Put((Object)("Sports & Outdoors"),(Object)("1352658031"));
-mostCurrent._spinnermap.Put((Object)("Grocery, Health & Beauty"),(Object)("1352659031"));
-mostCurrent._spinnermap.Put((Object)("DIY, Tools & Car"),(Object)("1352660031"));
-mostCurrent._spinnermap.Put((Object)("Just Arrived"),(Object)("306682031"));
-mostCurrent._spinnermap.Put((Object)("Deep Discounts"),(Object)("304072031"));
-mostCurrent._spinnermap.Put((Object)("Last Chance"),(Object)("306680031"));
-mostCurrent._spinnermap.Put((Object)("Great Savings"),(Object)("4238506031"));
+mostCurrent._spinnermap.Put("ALL PRODUCTS","304438031");
+mostCurrent._spinnermap.Put("Books, Movies, Music & Games","1352743031");
+mostCurrent._spinnermap.Put("Kindle","1352650031");
+mostCurrent._spinnermap.Put("Electronics","1352653031");
+mostCurrent._spinnermap.Put("Computer & Office","1352654031");
+mostCurrent._spinnermap.Put("Home, Garden & Pets","1352655031");
+mostCurrent._spinnermap.Put("Baby, Children & Toys","1352656031");
+mostCurrent._spinnermap.Put("Apparel, Shoes & Accessories","1352657031");
+mostCurrent._spinnermap.Put("Jewellery & Watches","2042784031");
+mostCurrent._spinnermap.Put("Sports & Outdoors","1352658031");
+mostCurrent._spinnermap.Put("Grocery, Health & Beauty","1352659031");
+mostCurrent._spinnermap.Put("DIY, Tools & Car","1352660031");
+mostCurrent._spinnermap.Put("Just Arrived","306682031");
+mostCurrent._spinnermap.Put("Deep Discounts","304072031");
+mostCurrent._spinnermap.Put("Last Chance","306680031");
+mostCurrent._spinnermap.Put("Great Savings","4238506031");
  break; }
 default: {
 mostCurrent._spinner2.Clear();
@@ -1464,8 +1464,8 @@ mostCurrent._spinner2.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 ;
 // Selecting index 0 makes the first sub-item, "ALL PRODUCTS" for WAREHOUSE, the department used
 // until the user picks another.
-mostCurrent._spinner2.setSelectedIndex((int) (0));
-mostCurrent._url_dept = BA.ObjectToString(mostCurrent._spinnermap.Get((Object)(mostCurrent._spinner2.getSelectedItem())));
+mostCurrent._spinner2.setSelectedIndex(0);
+mostCurrent._url_dept = BA.ObjectToString(mostCurrent._spinnermap.Get(mostCurrent._spinner2.getSelectedItem()));
  } 
        catch (Exception e195) {
 			processBA.setLastException(e195);
@@ -1535,7 +1535,7 @@ return "";
 public static String  _wait(int _time) throws Exception{
 long _begintime = 0L;
 // _time is in seconds, so _wait(2) runs until now + 2000 ms.
-_begintime = (long) (anywheresoftware.b4a.keywords.Common.DateTime.getNow()+_time*1000);
+_begintime = anywheresoftware.b4a.keywords.Common.DateTime.getNow()+_time*1000;
 // busy wait that keeps the UI responsive
 while (anywheresoftware.b4a.keywords.Common.DateTime.getNow()<_begintime) {
 anywheresoftware.b4a.keywords.Common.DoEvents();
