@@ -1102,18 +1102,14 @@ return "";
  */
 public static String  _search_btn_click() throws Exception{
 String[] _dat = null;
-String _spt = "";
 anywheresoftware.b4a.objects.collections.List _customlist = null;
 try { 
 if (_isconnected()) { 
 // timecheck.ini holds the date and time of the last tagged search
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"timecheck.ini")==anywheresoftware.b4a.keywords.Common.True) { 
-_dat = new String[0];
-java.util.Arrays.fill(_dat,"");
-_spt = " ";
 // timecheck.ini holds "date time" separated by one space. Indexes 0 and 1 assume neither the date
 // nor the time text contains a space.
-_dat = anywheresoftware.b4a.keywords.Common.Regex.Split(_spt,anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"timecheck.ini"));
+_dat = anywheresoftware.b4a.keywords.Common.Regex.Split(" ",anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"timecheck.ini"));
 anywheresoftware.b4a.keywords.Common.Log(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"timecheck.ini"));
 mostCurrent._cd = _dat[0];
 mostCurrent._ct = _dat[1];
